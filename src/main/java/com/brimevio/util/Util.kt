@@ -86,12 +86,12 @@ object Util {
 
             list.add(
                 VideoModel(
-                    idVideoId!!,
-                    idKind!!,
-                    snippetTitle!!,
-                    snippetDescription!!,
-                    snippetThumbnailUrl!!,
-                    snippetPublishTime!!
+                    idVideoId,
+                    idKind,
+                    snippetTitle,
+                    snippetDescription,
+                    snippetThumbnailUrl,
+                    snippetPublishTime
                 )
             )
         }
